@@ -116,8 +116,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (tts != null) {
-            // Halts any speech still playing when the activity goes away.
+            // Halts any speech still playing and releases the engine.
             tts.stop();
+            tts.shutdown();
         }
 
 

@@ -61,7 +61,8 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = launch("GERMAN");
         assertFalse(tapAfterInit(controller, Locale.GERMAN).isStopped());
         controller.destroy();
-        assertTrue(shadowOf(controller.get().tts).isStopped());
+        ShadowTextToSpeech speech = shadowOf(controller.get().tts);
+        assertTrue(speech.isStopped() && speech.isShutdown());
     }
 
     @Test
