@@ -18,7 +18,7 @@ public class LanguageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
 
-        ListView list = (ListView) findViewById(R.id.langlist);
+        ListView list = findViewById(R.id.langlist);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, LANGUAGES));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -21,7 +21,7 @@ public class MainActivity extends AppCompatActivity {
     String res;
     String langsel;
     int check;
-    public com.google.android.gms.ads.AdView mAdView;
+    public AdView mAdView;
     ImageView imgbtn;
 
     @Override
@@ -36,12 +36,12 @@ public class MainActivity extends AppCompatActivity {
         Toast.makeText(getApplicationContext(), langsel, Toast.LENGTH_SHORT).show();
 
         //Banner Ad Setting
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        imgbtn = (ImageView) findViewById(R.id.micimage);
-        data = (EditText) findViewById(R.id.entertext);
+        imgbtn = findViewById(R.id.micimage);
+        data = findViewById(R.id.entertext);
 
         // onInit runs later, once the engine is bound, so check keeps its default value until
         // then.

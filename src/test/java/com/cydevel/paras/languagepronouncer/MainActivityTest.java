@@ -74,7 +74,7 @@ public class MainActivityTest {
     @Test
     public void languageListStartsPronouncerWithTappedLabel() {
         LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        ListView list = (ListView) activity.findViewById(R.id.langlist);
+        ListView list = activity.findViewById(R.id.langlist);
         assertEquals(10, list.getCount());
         shadowOf(list).performItemClick(7);
         Intent started = shadowOf(activity).getNextStartedActivity();
