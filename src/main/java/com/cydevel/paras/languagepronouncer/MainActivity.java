@@ -1,6 +1,5 @@
 package com.cydevel.paras.languagepronouncer;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.support.v7.app.AppCompatActivity;
@@ -29,16 +28,14 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Intent langselect = getIntent();
         // The "Sel" extra must equal one of the labels compared in onInit exactly, including case,
         // or no branch below matches.
-        langsel = langselect.getStringExtra("Sel");
+        langsel = getIntent().getStringExtra("Sel");
         Toast.makeText(getApplicationContext(), langsel, Toast.LENGTH_SHORT).show();
 
         //Banner Ad Setting
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         imgbtn = findViewById(R.id.micimage);
         data = findViewById(R.id.entertext);
@@ -98,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // These two results mean the chosen voice cannot be used, so nothing is spoken and
                 // only the toast shows.
-                if (check == tts.LANG_MISSING_DATA || check == tts.LANG_NOT_SUPPORTED) {
+                if (check == TextToSpeech.LANG_MISSING_DATA || check == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Toast.makeText(getApplicationContext(), "Feature Not Supported", Toast.LENGTH_SHORT).show();
 
                 } else {
